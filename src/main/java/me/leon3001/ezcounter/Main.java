@@ -117,7 +117,7 @@ public class Main extends JavaPlugin implements Listener
 				}
 				else
 				{
-					p.sendMessage(ChatColor.RED + "No arguments allowed! Syntax: /count");
+					p.sendMessage(ChatColor.RED + "No arguments allowed! Syntax: /countreset");
 					return true;
 				}
 				
@@ -163,20 +163,18 @@ public class Main extends JavaPlugin implements Listener
 				{
 					if (!count.containsKey(pn))
 					{
-						// The first counted click for a name only stores 1 and leaves the item
-						// name unchanged.
 						count.put(pn, 1);
 					}
 					else
 					{
 						// After a reset the stored 0 becomes 1 here, so the next click shows
-						// "Count: 1"; the name is only written on this branch.
+						// "Count: 1".
 						count.put(pn, count.get(pn) + 1);
-						im.setDisplayName(ChatColor.GREEN + "Count: " + ChatColor.RED + count.get(pn));
-						is.setItemMeta(im);
-						// Puts the renamed stack back into the player's hand.
-						p.setItemInHand(is);
 					}
+					im.setDisplayName(ChatColor.GREEN + "Count: " + ChatColor.RED + count.get(pn));
+					is.setItemMeta(im);
+					// Puts the renamed stack back into the player's hand.
+					p.setItemInHand(is);
 				}
 			}
 		}
